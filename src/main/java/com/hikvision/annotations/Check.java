@@ -1,0 +1,7 @@
+package com.hikvision.annotations;
+
+/**
+ * Marker for classes whose API is checked.
+ */
+public @interface Check {
+}
