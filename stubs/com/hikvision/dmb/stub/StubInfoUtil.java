@@ -251,6 +251,12 @@ public class StubInfoUtil extends IInfoUtil.Stub {
     }
 
     @Override
+    public boolean setLedIndicatorEnable(boolean enable) {
+        ledIndicator = enable;
+        return true;
+    }
+
+    @Override
     public boolean getLedIndicatorEnable() {
         return ledIndicator;
     }

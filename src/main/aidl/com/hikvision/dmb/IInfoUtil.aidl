@@ -41,6 +41,7 @@ interface IInfoUtil {
     boolean ledSourceIsAuto();
     boolean setLedScene(int scene);
     int getLedScene();
+    boolean setLedIndicatorEnable(boolean enable);
     boolean getLedIndicatorEnable();
     boolean setLed3DEnable(boolean enable);
     boolean getLed3DEnable();

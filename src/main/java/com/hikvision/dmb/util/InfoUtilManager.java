@@ -442,8 +442,7 @@ public class InfoUtilManager {
 
     public boolean setLedIndicatorEnable(boolean enable) {
         try {
-            // Forwards to the service's setLed3DEnable method.
-            return getService().setLed3DEnable(enable);
+            return getService().setLedIndicatorEnable(enable);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
