@@ -32,9 +32,9 @@ public class StubInfoUtil extends IInfoUtil.Stub {
 
     public final List<SwingCardCallback> swingCards = new ArrayList<>();
     public final List<IDCardInfoCallback> idCards = new ArrayList<>();
-    public final List<SwingCardCallback> wiegandReceivers = new ArrayList<>();
-    public final List<AlarmButtonCallback> alarmButtons = new ArrayList<>();
-    public final List<ThermometerCallback> thermometers = new ArrayList<>();
+    private final List<SwingCardCallback> wiegandReceivers = new ArrayList<>();
+    private final List<AlarmButtonCallback> alarmButtons = new ArrayList<>();
+    private final List<ThermometerCallback> thermometers = new ArrayList<>();
 
     private boolean accessControl;
     private final boolean[] electricLocks = new boolean[2];
@@ -62,7 +62,7 @@ public class StubInfoUtil extends IInfoUtil.Stub {
     private final Map<String, Integer> gpioLevels = new HashMap<>();
     public String lcdUpgradePath;
     private boolean dmbStarted;
-    public boolean whiteListEnabled;
+    private boolean whiteListEnabled;
     private final List<String> whiteList = new ArrayList<>();
     private final List<PackageInfo> protections = new ArrayList<>();
     public final Map<String, Boolean> protectionEnabled = new HashMap<>();
