@@ -80,7 +80,7 @@ public class StubInfoUtil extends IInfoUtil.Stub {
 
     @Override
     public int setElectricLock(int whichOne, boolean state) {
-        if (whichOne < 1 || whichOne > electricLocks.length) {
+        if (!isLock(whichOne)) {
             return -1;
         }
         electricLocks[whichOne - 1] = state;
@@ -89,7 +89,12 @@ public class StubInfoUtil extends IInfoUtil.Stub {
 
     @Override
     public boolean getElectricLock(int whichOne) {
-        return whichOne >= 1 && whichOne <= electricLocks.length && electricLocks[whichOne - 1];
+        return isLock(whichOne) && electricLocks[whichOne - 1];
+    }
+
+    /** The two lock channels are numbered 1 and 2. */
+    private boolean isLock(int whichOne) {
+        return whichOne >= 1 && whichOne <= electricLocks.length;
     }
 
     @Override
@@ -311,14 +316,18 @@ public class StubInfoUtil extends IInfoUtil.Stub {
 
     @Override
     public int setGpioState(int gpioBank, int gpioId, int gpioDir, int status) {
-        gpioLevels.put(gpioBank + ":" + gpioId, status);
+        gpioLevels.put(gpioPin(gpioBank, gpioId), status);
         return 0;
     }
 
     @Override
     public int getGpioState(int gpioBank, int gpioId, int gpioDir) {
-        Integer level = gpioLevels.get(gpioBank + ":" + gpioId);
+        Integer level = gpioLevels.get(gpioPin(gpioBank, gpioId));
         return level == null ? 0 : level;
+    }
+
+    private static String gpioPin(int gpioBank, int gpioId) {
+        return gpioBank + ":" + gpioId;
     }
 
     @Override
