@@ -5,8 +5,8 @@ import android.os.RemoteException;
 import android.os.ServiceManager;
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide access point to the binder service registered as "INFO_SERVICE". It also hands out
@@ -67,8 +67,8 @@ public class InfoManager {
      * Callbacks recorded here are registered again with the service each time it restarts, in
      * binderDied. Add and remove them through the methods below.
      */
-    private static List<SwingCardCallback> callBackList = new ArrayList<SwingCardCallback>();
-    private static List<IDCardInfoCallback> idCallBackList = new ArrayList<IDCardInfoCallback>();
+    private static List<SwingCardCallback> callBackList = new CopyOnWriteArrayList<SwingCardCallback>();
+    private static List<IDCardInfoCallback> idCallBackList = new CopyOnWriteArrayList<IDCardInfoCallback>();
 
     public void putCallback(SwingCardCallback callBack) {
         Log.d(TAG, "putCallback: SwingCardCallback=" + callBack);
@@ -107,10 +107,13 @@ public class InfoManager {
             for (int j = 0; j < 5; j++) {
                 Log.e(TAG, "into while " + j);
                 IBinder b = ServiceManager.getService("INFO_SERVICE");
-                mService = IInfoService.Stub.asInterface(b);
-                if (b == null || mService == null || mService.asBinder() == null || !mService.asBinder().isBinderAlive()) {
+                IInfoService service = IInfoService.Stub.asInterface(b);
+                if (b == null || service == null || service.asBinder() == null || !service.asBinder().isBinderAlive()) {
+                    sdkDied = true;
                     waitSomeTime();
                 } else {
+                    mService = service;
+                    sdkDied = false;
                     try {
                         b.linkToDeath(deathRecipient, 0);
                     } catch (RemoteException e) {
@@ -119,15 +122,16 @@ public class InfoManager {
                     break;
                 }
             }
+            // If all five attempts failed, this waits for the service and links the recipient.
+            getInstance();
 
             // Pause once more before re-registering, so the new service has time to start up.
             waitSomeTime();
             boolean isRegister;
             Log.e(TAG, "callBackList size = "+callBackList.size());
             if (callBackList != null && callBackList.size() > 0) {
-                for (int i = 0; i < callBackList.size(); i++) {
+                for (SwingCardCallback swingCardCallback : callBackList) {
                     try {
-                        SwingCardCallback swingCardCallback = callBackList.get(i);
                         Log.d(TAG, "swingCardCallback=" +  swingCardCallback);
                         // This waits without limit, once per second, until the sub-interface is
                         // available.
@@ -145,9 +149,8 @@ public class InfoManager {
 
             Log.e(TAG, "IdCallBackList size = "+idCallBackList.size());
             if (idCallBackList != null && idCallBackList.size() > 0) {
-                for (int i = 0; i < idCallBackList.size(); i++) {
+                for (IDCardInfoCallback IdCardCallback : idCallBackList) {
                     try {
-                        IDCardInfoCallback IdCardCallback = idCallBackList.get(i);
                         Log.d(TAG, "IdCardCallback=" +  IdCardCallback);
                         while (mService == null || mService.getInfoUtil() == null) {
                             Log.d(TAG, "mService.getInfoUtil() =null");

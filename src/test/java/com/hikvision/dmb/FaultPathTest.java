@@ -108,7 +108,7 @@ public class FaultPathTest {
         assertFalse(keptId.contains(idCard));
 
         assertEquals(-4, util.setUsbSwitch(true));
-        assertEquals(0, util.setUsbState(new UsbConfig()));
+        assertEquals(-1, util.setUsbState(new UsbConfig()));
         assertEquals(0, util.getBleConnectState());
         assertTrue(util.isStartup());
         assertTrue(util.isStartDMB());

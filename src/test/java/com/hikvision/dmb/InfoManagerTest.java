@@ -6,12 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.IBinder;
+import android.os.ServiceManager;
+
 import com.hikvision.dmb.stub.StubInfoService;
 import com.hikvision.dmb.util.InfoUtilApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowServiceManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +65,23 @@ public class InfoManagerTest {
         StubInfoService fresh = device.restart();
         assertTrue(fresh.util.swingCards.contains(swing));
         assertTrue(fresh.util.idCards.contains(idCard));
+
+        // The service comes back only after binderDied's five attempts.
+        InfoManager manager = InfoManager.getInstance();
+        ShadowBinder old = Shadow.extract(ServiceManager.getService(StubInfoService.NAME));
+        ShadowServiceManager.setServiceAvailability(StubInfoService.NAME, false);
+        StubInfoService back = StubInfoService.register();
+        Thread death = new Thread(() -> old.getDeathRecipients().forEach(IBinder.DeathRecipient::binderDied));
+        death.setDaemon(true);
+        death.start();
+        Thread.sleep(4500);
+        assertNotNull(manager.getInfoSystem());
+        ShadowServiceManager.setServiceAvailability(StubInfoService.NAME, true);
+        death.join(5000);
+        assertFalse(death.isAlive());
+        assertTrue(back.util.swingCards.contains(swing));
+        StubInfoService again = back.restart();
+        assertTrue(again.util.idCards.contains(idCard));
         assertTrue(InfoUtilApi.unregisterSwingCard(swing));
         assertTrue(InfoUtilApi.unregisterIDCardInfoCallback(idCard));
     }

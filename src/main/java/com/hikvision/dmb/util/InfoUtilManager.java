@@ -889,8 +889,7 @@ public class InfoUtilManager {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        // Returns 0 when the remote call throws.
-        return 0;
+        return -1;
     }
 
     //判断系统是否支持 SDK（sys.hik.sdk 为 1）
