@@ -137,7 +137,7 @@ public class InfoManager {
                         // available.
                         while (mService == null || mService.getInfoUtil() == null) {
                             Log.d(TAG, "mService.getInfoUtil() =null");
-                            InfoManager.waitSomeTime();
+                            waitSomeTime();
                         }
                         isRegister= mService.getInfoUtil().swingCard(swingCardCallback);
                         Log.d(TAG, "reSwingCard =" +  isRegister);
@@ -154,7 +154,7 @@ public class InfoManager {
                         Log.d(TAG, "IdCardCallback=" +  IdCardCallback);
                         while (mService == null || mService.getInfoUtil() == null) {
                             Log.d(TAG, "mService.getInfoUtil() =null");
-                            InfoManager.waitSomeTime();
+                            waitSomeTime();
                         }
                         isRegister= mService.getInfoUtil().registerIDcardCallback(IdCardCallback);
                         Log.d(TAG, "reIdCard =" +  isRegister);

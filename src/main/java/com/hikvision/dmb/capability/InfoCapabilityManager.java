@@ -4,6 +4,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.hikvision.dmb.IInfoCapability;
+import com.hikvision.dmb.InfoManager;
 import com.hikvision.dmb.VideoCapability;
 
 /**
@@ -62,7 +63,7 @@ public class InfoCapabilityManager {
     private static IInfoCapability getService() {
         // The static field is overwritten on each call, so concurrent callers may leave either
         // one's result in it. Each caller still uses the value returned to it.
-        mService = com.hikvision.dmb.InfoManager.getInstance().getInfoCapability();
+        mService = InfoManager.getInstance().getInfoCapability();
         return mService;
     }
 
@@ -72,7 +73,7 @@ public class InfoCapabilityManager {
      */
     public String getDeviceCode() {
         Log.d(TAG, "getDeviceCode()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         // RemoteException is the only exception caught. Other runtime exceptions thrown by the
         // interface or the lookup reach the caller. The same holds for every query below.
         try {
@@ -86,7 +87,7 @@ public class InfoCapabilityManager {
 
     public String getCapabilityVersion() {
         Log.d(TAG, "getCapabilityVersion()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.getCapabilityVersion();
         } catch (RemoteException e) {
@@ -97,7 +98,7 @@ public class InfoCapabilityManager {
 
     public String getCapabilityEnable() {
         Log.d(TAG, "getCapabilityEnable()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.getCapabilityEnable();
         } catch (RemoteException e) {
@@ -108,7 +109,7 @@ public class InfoCapabilityManager {
 
     public String getBoardPlatform() {
         Log.d(TAG, "getBoardPlatform()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.getBoardPlatform();
         } catch (RemoteException e) {
@@ -119,7 +120,7 @@ public class InfoCapabilityManager {
 
     public String getProductType() {
         Log.d(TAG, "getProductType()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.getProductType();
         } catch (RemoteException e) {
@@ -130,7 +131,7 @@ public class InfoCapabilityManager {
 
     public String getTouchDeviceType() {
         Log.d(TAG, "getScreenType()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.getTouchDeviceType();
         } catch (RemoteException e) {
@@ -178,7 +179,7 @@ public class InfoCapabilityManager {
 
     public String getBackLightPolarity() {
         Log.d(TAG, "getScreenRotate()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.getBackLightPolarity();
         } catch (RemoteException e) {
@@ -238,7 +239,7 @@ public class InfoCapabilityManager {
 
     public String getDefAudioInputChannel() {
         Log.d(TAG, "getDefAudioInputChannel()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.getDefAudioInputChannel();
         } catch (RemoteException e) {
@@ -249,7 +250,7 @@ public class InfoCapabilityManager {
 
     public String getDefAudioOutputChannel() {
         Log.d(TAG, "getDefAudioOutputChannel()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.getDefAudioOutputChannel();
         } catch (RemoteException e) {
@@ -261,7 +262,7 @@ public class InfoCapabilityManager {
 
     public String isSupportMicAudioInput() {
         Log.d(TAG, "isSupportMicAudioInput()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupportMicAudioInput();
         } catch (RemoteException e) {
@@ -272,7 +273,7 @@ public class InfoCapabilityManager {
 
     public String isSupportMcu() {
         Log.d(TAG, "isSupportMcu()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupportMcu();
         } catch (RemoteException e) {
@@ -283,7 +284,7 @@ public class InfoCapabilityManager {
 
     public String isSupportTempSensor() {
         Log.d(TAG, "isSupportTempSensor()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupportTempSensor();
         } catch (RemoteException e) {
@@ -294,7 +295,7 @@ public class InfoCapabilityManager {
 
     public String isSupportLightSensor() {
         Log.d(TAG, "isSupportLightSensor()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupportLightSensor();
         } catch (RemoteException e) {
@@ -305,7 +306,7 @@ public class InfoCapabilityManager {
 
     public String isSupportCardSwap() {
         Log.d(TAG, "isSupportCardSwap()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupportCardSwap();
         } catch (RemoteException e) {
@@ -316,7 +317,7 @@ public class InfoCapabilityManager {
 
     public String isSupportHdmiInput() {
         Log.d(TAG, "isSupportHdmiInput()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupportHdmiInput();
         } catch (RemoteException e) {
@@ -328,7 +329,7 @@ public class InfoCapabilityManager {
 
     public String isSupportVGAInput() {
         Log.d(TAG, "isSupportVGAInput()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupportVGAInput();
         } catch (RemoteException e) {
@@ -339,7 +340,7 @@ public class InfoCapabilityManager {
 
     public String isSupportSwitchVideoInput() {
         Log.d(TAG, "isSupportSwitchVideoInput()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupportSwitchVideoInput();
         } catch (RemoteException e) {
@@ -350,7 +351,7 @@ public class InfoCapabilityManager {
 
     public String isSupportLvdsVideoOutput() {
         Log.d(TAG, "isSupportLvdsVideoOutput()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupportLvdsVideoOutput();
         } catch (RemoteException e) {
@@ -361,7 +362,7 @@ public class InfoCapabilityManager {
 
     public String isSupportHdmiAudioOutput() {
         Log.d(TAG, "isSupportHdmiAudioOutput()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupportHdmiAudioOutput();
         } catch (RemoteException e) {
@@ -372,7 +373,7 @@ public class InfoCapabilityManager {
 
     public String isSupportHdmiVideoOutput() {
         Log.d(TAG, "isSupportHdmiVideoOutput()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupportHdmiVideoOutput();
         } catch (RemoteException e) {
@@ -383,7 +384,7 @@ public class InfoCapabilityManager {
 
     public String isSupportIrRemoter() {
         Log.d(TAG, "isSupportIrRemoter()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupportIrRemoter();
         } catch (RemoteException e) {
@@ -394,7 +395,7 @@ public class InfoCapabilityManager {
 
     public String isSupport433Remoter() {
         Log.d(TAG, "isSupport433Remoter()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupport433Remoter();
         } catch (RemoteException e) {
@@ -405,7 +406,7 @@ public class InfoCapabilityManager {
 
     public String isSupport34gModule() {
         Log.d(TAG, "isSupport34gModule()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupport34gModule();
         } catch (RemoteException e) {
@@ -416,7 +417,7 @@ public class InfoCapabilityManager {
 
     public String isSupportEchoCancel() {
         Log.d(TAG, "isSupportEchoCancel()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupportEchoCancel();
         } catch (RemoteException e) {
@@ -431,7 +432,7 @@ public class InfoCapabilityManager {
      */
     public String getTempProtectHigh() {
         Log.d(TAG, "getTempProtectHigh()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.getTempProtectHigh();
         } catch (RemoteException e) {
@@ -442,7 +443,7 @@ public class InfoCapabilityManager {
 
     public String getTempProtectLow() {
         Log.d(TAG, "getTempProtectLow()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.getTempProtectLow();
         } catch (RemoteException e) {
@@ -457,7 +458,7 @@ public class InfoCapabilityManager {
      */
     public String getResoltionMax() {
         Log.d(TAG, "getResoltionMax()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.getResoltionMax();
         } catch (RemoteException e) {
@@ -468,7 +469,7 @@ public class InfoCapabilityManager {
 
     public String getVideoDecodeChannels() {
         Log.d(TAG, "getVideoDecodeChannels()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.getVideoDecodeChannels();
         } catch (RemoteException e) {
@@ -479,7 +480,7 @@ public class InfoCapabilityManager {
 
     public String getShutDownMethod() {
         Log.d(TAG, "getShutDownMethod()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.getShutDownMethod();
         } catch (RemoteException e) {
@@ -490,7 +491,7 @@ public class InfoCapabilityManager {
 
     public String getMemoryCardType() {
         Log.d(TAG, "getMemoryCardType()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.getMemoryCardType();
         } catch (RemoteException e) {
@@ -501,7 +502,7 @@ public class InfoCapabilityManager {
 
     public String isSupportBlueTooth() {
         Log.d(TAG, "isSupportBlueTooth()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupportBlueTooth();
         } catch (RemoteException e) {
@@ -512,7 +513,7 @@ public class InfoCapabilityManager {
 
     public String isSupportCamera() {
         Log.d(TAG, "isSupportCamera()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupportCamera();
         } catch (RemoteException e) {
@@ -523,7 +524,7 @@ public class InfoCapabilityManager {
 
     public String isSupportBuzzer() {
         Log.d(TAG, "isSupportBuzzer()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupportBuzzer();
         } catch (RemoteException e) {
@@ -534,7 +535,7 @@ public class InfoCapabilityManager {
 
     public String isSupportBacklightAdjust() {
         Log.d(TAG, "isSupportBacklightAdjust()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupportBacklightAdjust();
         } catch (RemoteException e) {
@@ -545,7 +546,7 @@ public class InfoCapabilityManager {
 
     public String isSupportPowerLogo() {
         Log.d(TAG, "isSupportPowerLogo");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isSupportPowerLogo();
         } catch (RemoteException e) {
@@ -560,7 +561,7 @@ public class InfoCapabilityManager {
      */
     public VideoCapability getVideoCapability() {
         Log.d(TAG, "getVideoInfoList()");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.getVideoCapability();
         } catch (RemoteException e) {
@@ -575,7 +576,7 @@ public class InfoCapabilityManager {
      */
     public boolean isDecodeResolutionValid(String codec, int width, int height) {
         Log.d(TAG, "getVideoResultionMax");
-        com.hikvision.dmb.IInfoCapability service = getService();
+        IInfoCapability service = getService();
         try {
             return service.isDecodeResolutionValid(codec, width, height);
         } catch (RemoteException e) {
