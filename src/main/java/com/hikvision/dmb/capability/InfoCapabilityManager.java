@@ -665,9 +665,9 @@ public class InfoCapabilityManager {
             // The reply is compared, not passed through, so this method only ever returns one of
             // the two constants below.
             String enable =  service.getDefSadpStatus();
-            // The literal is written first so a null reply cannot throw here. A null reply falls
+            // The constant is written first so a null reply cannot throw here. A null reply falls
             // through to the supported result.
-            if ("0".equals(enable)) {
+            if (DEFAULT_NOT_SUPPORT.equals(enable)) {
                 Log.d(TAG, "Sadp is not supported by devices");
                 return DEFAULT_NOT_SUPPORT;
             }
