@@ -38,8 +38,8 @@ public class AutoBackLightConfig implements Parcelable {
         public AutoBackLightConfig createFromParcel(Parcel source) {
             // Any nonzero byte counts as auto mode.
             boolean isAutoMode = (source.readByte() != 0);
-            int mlevel = source.readInt();
-            return new AutoBackLightConfig(isAutoMode, mlevel);
+            int level = source.readInt();
+            return new AutoBackLightConfig(isAutoMode, level);
         };
 
         public AutoBackLightConfig[] newArray(int size) {

@@ -51,11 +51,11 @@ public class HighAndLowConfig implements Parcelable {
 
         public HighAndLowConfig createFromParcel(Parcel source) {
             // Any nonzero byte means protection is enabled.
-            boolean misProtect = source.readByte() != 0;
-            int msafeTemperature = source.readInt();
-            int mprotectTemperature = source.readInt();
+            boolean isProtect = source.readByte() != 0;
+            int safeTemperature = source.readInt();
+            int protectTemperature = source.readInt();
 
-            return new HighAndLowConfig(misProtect, msafeTemperature, mprotectTemperature);
+            return new HighAndLowConfig(isProtect, safeTemperature, protectTemperature);
         };
 
         public HighAndLowConfig[] newArray(int size) {

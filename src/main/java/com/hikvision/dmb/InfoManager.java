@@ -149,14 +149,14 @@ public class InfoManager {
 
             Log.e(TAG, "IdCallBackList size = "+idCallBackList.size());
             if (idCallBackList != null && idCallBackList.size() > 0) {
-                for (IDCardInfoCallback IdCardCallback : idCallBackList) {
+                for (IDCardInfoCallback idCardCallback : idCallBackList) {
                     try {
-                        Log.d(TAG, "IdCardCallback=" +  IdCardCallback);
+                        Log.d(TAG, "IdCardCallback=" +  idCardCallback);
                         while (mService == null || mService.getInfoUtil() == null) {
                             Log.d(TAG, "mService.getInfoUtil() =null");
                             waitSomeTime();
                         }
-                        isRegister= mService.getInfoUtil().registerIDcardCallback(IdCardCallback);
+                        isRegister= mService.getInfoUtil().registerIDcardCallback(idCardCallback);
                         Log.d(TAG, "reIdCard =" +  isRegister);
                     } catch (RemoteException e) {
                         e.printStackTrace();

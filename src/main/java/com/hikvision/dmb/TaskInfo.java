@@ -45,14 +45,11 @@ public class TaskInfo implements Parcelable {
 
         public TaskInfo createFromParcel(Parcel source) {
 
-            boolean misExist;
-            String mtopPackageName;
-
             // Any nonzero byte means true.
-            misExist = source.readByte() != 0;
-            mtopPackageName = source.readString();
+            boolean isExist = source.readByte() != 0;
+            String topPackageName = source.readString();
 
-            return new TaskInfo(misExist, mtopPackageName);
+            return new TaskInfo(isExist, topPackageName);
         };
 
         public TaskInfo[] newArray(int size) {
