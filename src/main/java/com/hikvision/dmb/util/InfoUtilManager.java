@@ -912,10 +912,10 @@ public class InfoUtilManager {
     public static String getProperty(String key) {
         String sysProp = "";
         try {
-            Class SystemProperties = Class.forName("android.os.SystemProperties");
+            Class<?> systemProperties = Class.forName("android.os.SystemProperties");
             //get方法 参数为字符串
-            Method get = SystemProperties.getMethod("get", new Class[]{String.class});
-            sysProp = (String) get.invoke(SystemProperties, new Object[]{key});
+            Method get = systemProperties.getMethod("get", String.class);
+            sysProp = (String) get.invoke(systemProperties, key);
         } catch (Exception e) {
             e.printStackTrace();
         } catch (Throwable throwable) {
